@@ -184,7 +184,8 @@ public class EVENT_HitVillager implements Listener {
         Player p = e.getPlayer();
         // This is the held stack with one fewer item, set back into the hand to use up one charge.
         // A stack of 3 becomes 2.
-        ItemStack old = new ItemStack(e.getPlayer().getItemInHand().getType(), e.getPlayer().getItemInHand().getAmount() - 1);
+        ItemStack old = e.getPlayer().getItemInHand().clone();
+        old.setAmount(old.getAmount() - 1);
         if ((e.getAction().equals(Action.RIGHT_CLICK_AIR)) || (e.getAction().equals(Action.RIGHT_CLICK_BLOCK)))
         {
             if(p.getItemInHand().getItemMeta().getDisplayName().equals("§8>> §6Speed §8<<")){

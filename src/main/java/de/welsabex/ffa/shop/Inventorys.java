@@ -37,7 +37,7 @@ public class Inventorys {
         // Creating Items //
         ItemStack speed = Inventorys.createItem(Material.FEATHER,1,"§8>> §6Speed §8<<","Kaufe diesem Item um Speed zu bekommen! (10 Coins)");
         ItemStack heal = Inventorys.createItem(Material.REDSTONE,1,"§8>> §6Heal §8<<","Kaufe diesem Item um dich zu healen! (10 Coins)");
-        ItemStack stärke = Inventorys.createItem(Material.NETHER_STAR,1,"§8>> §6stärke §8<<","Kaufe diesem Item um stärker zu sein! (15 Coins)");
+        ItemStack stärke = Inventorys.createItem(Material.NETHER_STAR,1,"§8>> §6Stärke §8<<","Kaufe diesem Item um stärker zu sein! (15 Coins)");
 
         shop.setItem(0,air);shop.setItem(1,air);shop.setItem(2,air);shop.setItem(3,air); shop.setItem(4,air);shop.setItem(5,air); shop.setItem(6,air); shop.setItem(7,air); shop.setItem(8,air);
         // The three offers sit in the middle row at slots 10, 13 and 16.

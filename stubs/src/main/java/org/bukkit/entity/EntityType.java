@@ -1,0 +1,6 @@
+// Bukkit API stand-in, see README.
+package org.bukkit.entity;
+
+public enum EntityType {
+	VILLAGER
+}
