@@ -105,7 +105,8 @@ public class StandinServer implements Server, PluginManager {
 	 * Runs one console line; '#' starts a comment.
 	 */
 	public void run(String line) {
-		String[] words = line.replaceFirst("#.*", "").trim().split("\\s+");
+		String action = line.replaceFirst("#.*", "").trim();
+		String[] words = action.split("\\s+");
 		try {
 			if (words[0].isEmpty()) {
 				return;
@@ -121,7 +122,7 @@ public class StandinServer implements Server, PluginManager {
 				callEvent(quit);
 				announce(quit.getQuitMessage());
 			} else if (players.containsKey(words[0])) {
-				act(players.get(words[0]), words, line.trim().split("\\s+", 3));
+				act(players.get(words[0]), words, action.split("\\s+", 3));
 			} else {
 				print("unknown player or action: " + line);
 			}
