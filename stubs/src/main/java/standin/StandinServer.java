@@ -44,6 +44,11 @@ public class StandinServer implements Server, PluginManager {
 		}
 	};
 
+	/**
+	 * Where players join and come back after dying.
+	 */
+	private final Location spawn = new Location(world, 0, 64, 0, 0, 0);
+
 	private final ConsoleCommandSender console = new ConsoleCommandSender() {
 		public void sendMessage(String message) {
 			print("[console] " + message);
@@ -111,7 +116,7 @@ public class StandinServer implements Server, PluginManager {
 			if (words[0].isEmpty()) {
 				return;
 			} else if (words[0].equals("join")) {
-				StandinPlayer player = new StandinPlayer(this, new Location(world, 0, 64, 0, 0, 0), words[1],
+				StandinPlayer player = new StandinPlayer(this, spawn, words[1],
 						new HashSet<>(Arrays.asList(words).subList(2, words.length)));
 				players.put(words[1], player);
 				PlayerJoinEvent join = new PlayerJoinEvent(player);
@@ -245,7 +250,7 @@ public class StandinServer implements Server, PluginManager {
 				PlayerDeathEvent death = new PlayerDeathEvent((Player) target);
 				callEvent(death);
 				announce(death.getDeathMessage());
-				target.moveTo(new Location(world, 0, 64, 0, 0, 0), "respawns at");
+				target.moveTo(spawn, "respawns at");
 				target.setHealth(20);
 			} else {
 				villagers.remove(target);
