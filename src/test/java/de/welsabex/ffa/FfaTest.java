@@ -145,7 +145,8 @@ class FfaTest {
 	void boughtItemsGiveTheirEffectOneAtATime() throws Exception {
 		CoinsAPI.setMoney("Alice", 45);
 		run(ALICE, "Alice /create", "Alice rightclick", "Alice click 10", "Alice click 10", "Alice click 13", "Alice click 16");
-		String output = run("Alice use", "Alice use", "Alice hold 1", "Alice use", "Alice hold 2", "Alice use");
+		String output = run("Alice use", "Alice use", "Alice use", "Alice hold 1", "Alice use", "Alice hold 2", "Alice use");
+		assertEquals(0, count(output, "Could not pass"), output);
 		assertEquals(2, count(output, "effect SPEED 240 ticks, amplifier 1"), output);
 		assertShows(output, "holds 1 FEATHER \"§8>> §6Speed §8<<\"", "holds nothing", "[Alice] health 20.0", "effect INCREASE_DAMAGE 240 ticks, amplifier 1");
 	}

@@ -127,6 +127,7 @@ public class EVENT_HitVillager implements Listener {
             // Every click inside the shop is cancelled, so no item can be taken out. A purchase
             // hands out a new copy instead.
             e.setCancelled(true);
+            if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null) return;
             // Buttons are matched by display name, so these strings must match the ones used in
             // onRightClick.
             if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8>> §6Speed §8<<"))
@@ -186,7 +187,7 @@ public class EVENT_HitVillager implements Listener {
         // A stack of 3 becomes 2.
         ItemStack old = e.getPlayer().getItemInHand().clone();
         old.setAmount(old.getAmount() - 1);
-        if ((e.getAction().equals(Action.RIGHT_CLICK_AIR)) || (e.getAction().equals(Action.RIGHT_CLICK_BLOCK)))
+        if (((e.getAction().equals(Action.RIGHT_CLICK_AIR)) || (e.getAction().equals(Action.RIGHT_CLICK_BLOCK))) && p.getItemInHand().getItemMeta() != null && p.getItemInHand().getItemMeta().getDisplayName() != null)
         {
             if(p.getItemInHand().getItemMeta().getDisplayName().equals("§8>> §6Speed §8<<")){
                 p.getInventory().setItemInHand(old);
