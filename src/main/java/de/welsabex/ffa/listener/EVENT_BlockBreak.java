@@ -10,7 +10,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 public class EVENT_BlockBreak implements Listener {
 
     @EventHandler
-    public void onPlace(BlockBreakEvent e){
+    public void onBreak(BlockBreakEvent e){
         Player p = e.getPlayer();
         // Only players listed by name in CMD_Build.build may break blocks. Everyone else is
         // cancelled.
