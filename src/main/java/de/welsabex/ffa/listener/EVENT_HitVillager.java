@@ -185,12 +185,12 @@ public class EVENT_HitVillager implements Listener {
         Player p = e.getPlayer();
         // This is the held stack with one fewer item, set back into the hand to use up one charge.
         // A stack of 3 becomes 2.
-        ItemStack old = e.getPlayer().getItemInHand().clone();
-        old.setAmount(old.getAmount() - 1);
+        ItemStack remaining = e.getPlayer().getItemInHand().clone();
+        remaining.setAmount(remaining.getAmount() - 1);
         if (((e.getAction().equals(Action.RIGHT_CLICK_AIR)) || (e.getAction().equals(Action.RIGHT_CLICK_BLOCK))) && p.getItemInHand().getItemMeta() != null && p.getItemInHand().getItemMeta().getDisplayName() != null)
         {
             if(p.getItemInHand().getItemMeta().getDisplayName().equals("§8>> §6Speed §8<<")){
-                p.getInventory().setItemInHand(old);
+                p.getInventory().setItemInHand(remaining);
                 // At 20 ticks per second, 20 * 12 = 240 ticks, which is 12 seconds. Amplifier 1
                 // means Speed II.
                 p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 20 * 12, 1));
@@ -198,14 +198,14 @@ public class EVENT_HitVillager implements Listener {
             else
            {
                if(p.getItemInHand().getItemMeta().getDisplayName().equals("§8>> §6Heal §8<<")){
-                   p.getInventory().setItemInHand(old);
+                   p.getInventory().setItemInHand(remaining);
                    // 20 is the default maximum health, ten hearts.
                    p.setHealth(20);
            }
            else
            {
                if(p.getItemInHand().getItemMeta().getDisplayName().equals("§8>> §6Stärke §8<<")){
-               p.getInventory().setItemInHand(old);
+               p.getInventory().setItemInHand(remaining);
                // This gives Strength II for 240 ticks, which is 12 seconds, the same as speed.
                p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 20 * 12, 1));
            }
