@@ -77,7 +77,7 @@ public class EVENT_HitVillager implements Listener {
         // 27 slots make three rows of nine.
         Inventory shop = Bukkit.createInventory(null, 27, "§8>>§6FFA §7Shop§8<<");
 
-        ItemStack air = createItem(Material.STAINED_GLASS_PANE, 1, "§a", "§a");
+        ItemStack pane = createItem(Material.STAINED_GLASS_PANE, 1, "§a", "§a");
         ItemStack speed = createItem(Material.FEATHER, 1, "§8>> §6Speed §8<<", "Kaufe diesem Item um Speed zu bekommen! (10 Coins)");
         ItemStack heal = createItem(Material.REDSTONE, 1, "§8>> §6Heal §8<<", "Kaufe diesem Item um dich zu healen! (10 Coins)");
         ItemStack Stärke = createItem(Material.NETHER_STAR, 1, "§8>> §6Stärke §8<<", "Kaufe diesem Item um Stärker zu sein! (15 Coins)");
@@ -86,35 +86,35 @@ public class EVENT_HitVillager implements Listener {
 
         // The first and last rows are filler. The middle row holds speed at slot 10, heal at 13
         // and strength at 16.
-        shop.setItem(0, air);
-        shop.setItem(1, air);
-        shop.setItem(2, air);
-        shop.setItem(3, air);
-        shop.setItem(4, air);
-        shop.setItem(5, air);
-        shop.setItem(6, air);
-        shop.setItem(7, air);
-        shop.setItem(8, air);
+        shop.setItem(0, pane);
+        shop.setItem(1, pane);
+        shop.setItem(2, pane);
+        shop.setItem(3, pane);
+        shop.setItem(4, pane);
+        shop.setItem(5, pane);
+        shop.setItem(6, pane);
+        shop.setItem(7, pane);
+        shop.setItem(8, pane);
 
-        shop.setItem(9, air);
+        shop.setItem(9, pane);
         shop.setItem(10, speed);
-        shop.setItem(11, air);
-        shop.setItem(12, air);
+        shop.setItem(11, pane);
+        shop.setItem(12, pane);
         shop.setItem(13, heal);
-        shop.setItem(14, air);
-        shop.setItem(15, air);
+        shop.setItem(14, pane);
+        shop.setItem(15, pane);
         shop.setItem(16, Stärke);
-        shop.setItem(17, air);
+        shop.setItem(17, pane);
 
-        shop.setItem(18, air);
-        shop.setItem(19, air);
-        shop.setItem(20, air);
-        shop.setItem(21, air);
-        shop.setItem(22, air);
-        shop.setItem(23, air);
-        shop.setItem(24, air);
-        shop.setItem(25, air);
-        shop.setItem(26, air);
+        shop.setItem(18, pane);
+        shop.setItem(19, pane);
+        shop.setItem(20, pane);
+        shop.setItem(21, pane);
+        shop.setItem(22, pane);
+        shop.setItem(23, pane);
+        shop.setItem(24, pane);
+        shop.setItem(25, pane);
+        shop.setItem(26, pane);
 
         p.openInventory(shop);
     }

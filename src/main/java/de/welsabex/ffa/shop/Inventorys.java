@@ -33,16 +33,16 @@ public class Inventorys {
 
         // Filler pane for all unused slots; its name and lore are only a color code, so no text
         // shows.
-        ItemStack air = Inventorys.createItem(Material.STAINED_GLASS_PANE,1,"§a","§a");
+        ItemStack pane = Inventorys.createItem(Material.STAINED_GLASS_PANE,1,"§a","§a");
         // Creating Items //
         ItemStack speed = Inventorys.createItem(Material.FEATHER,1,"§8>> §6Speed §8<<","Kaufe diesem Item um Speed zu bekommen! (10 Coins)");
         ItemStack heal = Inventorys.createItem(Material.REDSTONE,1,"§8>> §6Heal §8<<","Kaufe diesem Item um dich zu healen! (10 Coins)");
         ItemStack stärke = Inventorys.createItem(Material.NETHER_STAR,1,"§8>> §6Stärke §8<<","Kaufe diesem Item um stärker zu sein! (15 Coins)");
 
-        shop.setItem(0,air);shop.setItem(1,air);shop.setItem(2,air);shop.setItem(3,air); shop.setItem(4,air);shop.setItem(5,air); shop.setItem(6,air); shop.setItem(7,air); shop.setItem(8,air);
+        shop.setItem(0,pane);shop.setItem(1,pane);shop.setItem(2,pane);shop.setItem(3,pane); shop.setItem(4,pane);shop.setItem(5,pane); shop.setItem(6,pane); shop.setItem(7,pane); shop.setItem(8,pane);
         // The three offers sit in the middle row at slots 10, 13 and 16.
-        shop.setItem(9,air); shop.setItem(10,speed); shop.setItem(11,air); shop.setItem(12,air); shop.setItem(13,heal); shop.setItem(14,air); shop.setItem(15,air); shop.setItem(16, stärke); shop.setItem(17,air);
-        shop.setItem(18,air); shop.setItem(19,air);shop.setItem(20,air);shop.setItem(21,air); shop.setItem(22,air);shop.setItem(23,air); shop.setItem(24,air); shop.setItem(25,air); shop.setItem(26,air);
+        shop.setItem(9,pane); shop.setItem(10,speed); shop.setItem(11,pane); shop.setItem(12,pane); shop.setItem(13,heal); shop.setItem(14,pane); shop.setItem(15,pane); shop.setItem(16, stärke); shop.setItem(17,pane);
+        shop.setItem(18,pane); shop.setItem(19,pane);shop.setItem(20,pane);shop.setItem(21,pane); shop.setItem(22,pane);shop.setItem(23,pane); shop.setItem(24,pane); shop.setItem(25,pane); shop.setItem(26,pane);
 
         player.openInventory(shop);
     }
