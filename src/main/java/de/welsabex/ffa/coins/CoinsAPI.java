@@ -17,8 +17,7 @@ public class CoinsAPI {
 	public static Integer getMoney(String player) {
 		File file = new File("plugins/FFA", "coins.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		int money = cfg.getInt(player+".coins");
-		return money;
+		return cfg.getInt(player+".coins");
 	}
 
 	public static void addMoney(String player, int amount) {
